@@ -1,0 +1,60 @@
+package fendanix.rdclass8math.Activities;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import fendanix.rdclass8math.Adapter.DividerItemDecoration;
+import fendanix.rdclass8math.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+    private Home home;
+    private RecyclerView list;
+
+    @Before
+    public void startHome() {
+        home = Robolectric.buildActivity( Home.class ).setup().get();
+        list = home.findViewById( R.id.recycler_view );
+    }
+
+    private String text( RecyclerView.ViewHolder row, int id ) {
+        return ((TextView) row.itemView.findViewById( id )).getText().toString();
+    }
+
+    @Test
+    public void listsTheChaptersInOrderWithDividers() {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        assertEquals( 27, adapter.getItemCount() );
+        RecyclerView.ViewHolder row = adapter.createViewHolder( list, 0 );
+        for (int i = 0; i < 27; i++) {
+            adapter.bindViewHolder( row, i );
+            assertEquals( "Chapter " + (i + 1), text( row, R.id.chapter ) );
+        }
+        assertEquals( "Introduction to Graphs", text( row, R.id.title ) );
+        assertEquals( "Rational Numbers", text( list.findViewHolderForAdapterPosition( 0 ), R.id.title ) );
+        assertEquals( 1, list.getItemDecorationCount() );
+        assertTrue( list.getItemDecorationAt( 0 ) instanceof DividerItemDecoration );
+    }
+
+    @Test
+    public void tappingARowOpensThatChapter() {
+        list.findViewHolderForAdapterPosition( 2 ).itemView.performClick();
+        Intent opened = shadowOf( home ).getNextStartedActivity();
+        assertEquals( ShowAllData.class.getName(), opened.getComponent().getClassName() );
+        assertEquals( "3", opened.getStringExtra( "Type" ) );
+
+        ShowAllData chapter = Robolectric.buildActivity( ShowAllData.class, opened ).setup().get();
+        assertEquals( 1, chapter.pdfView.getPageCount() );
+    }
+}

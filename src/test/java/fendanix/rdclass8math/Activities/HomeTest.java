@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import fendanix.rdclass8math.Adapter.DividerItemDecoration;
+import fendanix.rdclass8math.Adapter.TopicAdapter;
 import fendanix.rdclass8math.R;
 
 import org.junit.Before;
@@ -44,9 +45,9 @@ public class HomeTest {
 
     @Test
     public void listsTheChaptersInOrderWithDividers() {
-        RecyclerView.Adapter adapter = list.getAdapter();
+        TopicAdapter adapter = (TopicAdapter) list.getAdapter();
         assertEquals( 27, adapter.getItemCount() );
-        RecyclerView.ViewHolder row = adapter.createViewHolder( list, 0 );
+        TopicAdapter.MyViewHolder row = adapter.createViewHolder( list, 0 );
         for (int i = 0; i < 27; i++) {
             adapter.bindViewHolder( row, i );
             assertEquals( "Chapter " + (i + 1), text( row, R.id.chapter ) );

@@ -1,7 +1,7 @@
 package fendanix.rdclass8math.Activities;
 
-import android.content.Intent;
 import android.content.ComponentName;
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;

@@ -178,10 +178,10 @@ public class Home extends AppCompatActivity {
     protected void onCreate( Bundle savedInstanceState ) {
         super.onCreate( savedInstanceState );
         setContentView( R.layout.activity_home );
-        linearLayout = (LinearLayout) findViewById( R.id.lineLa );
+        linearLayout = findViewById( R.id.lineLa );
         // Built on the still-empty list; rows appear only after prepareChapter notifies it.
         mAdapter = new TopicAdapter( topiclist );
-        recyclerView = (RecyclerView) findViewById( R.id.recycler_view );
+        recyclerView = findViewById( R.id.recycler_view );
         // Tells RecyclerView its own size does not depend on the adapter contents, so item changes
         // do not make it re-measure itself.
         recyclerView.setHasFixedSize( true );

@@ -76,7 +76,7 @@ public class ShowAllData extends AppCompatActivity {
         setContentView( R.layout.activity_all_data_show );
         // Must come after setContentView, since it looks up R.id.adView in that layout.
         BannerAds();
-        drwa = (RelativeLayout) findViewById( R.id.drwa );
+        drwa = findViewById( R.id.drwa );
         toolbar = findViewById( R.id.toolbar );
         setSupportActionBar( toolbar );
         pdfView = findViewById( R.id.pdfv );

@@ -17,7 +17,7 @@ public class Splash extends AppCompatActivity {
     protected void onCreate( Bundle savedInstanceState ) {
         super.onCreate( savedInstanceState );
         setContentView( R.layout.activity_splash );
-        tittle = (ImageView) findViewById( R.id. applogo );
+        tittle = findViewById( R.id.applogo );
         final Animation myanime = AnimationUtils.loadAnimation( this, R.anim.mytransition );
         tittle.startAnimation( myanime );
 

@@ -25,8 +25,8 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.MyViewHolder
 
         public MyViewHolder( View view ) {
             super( view );
-            title = (TextView) view.findViewById( R.id.title );
-            chapter = (TextView) view.findViewById( R.id.chapter );
+            title = view.findViewById( R.id.title );
+            chapter = view.findViewById( R.id.chapter );
             view.setOnClickListener( new View.OnClickListener() {
                 @Override
                 public void onClick( View v ) {

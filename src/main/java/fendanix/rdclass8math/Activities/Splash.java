@@ -11,15 +11,15 @@ import fendanix.rdclass8math.R;
 
 public class Splash extends AppCompatActivity {
 
-    ImageView tittle;
+    ImageView appLogo;
 
     @Override
     protected void onCreate( Bundle savedInstanceState ) {
         super.onCreate( savedInstanceState );
         setContentView( R.layout.activity_splash );
-        tittle = findViewById( R.id.applogo );
+        appLogo = findViewById( R.id.applogo );
         final Animation myanime = AnimationUtils.loadAnimation( this, R.anim.mytransition );
-        tittle.startAnimation( myanime );
+        appLogo.startAnimation( myanime );
 
         final Intent intent = new Intent(this,Home.class);
         // Waits 2000 ms off the main thread, then opens Home. The finally block opens it even if

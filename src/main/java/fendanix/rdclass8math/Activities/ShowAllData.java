@@ -202,10 +202,10 @@ public class ShowAllData extends AppCompatActivity {
     }
 
     public void shareAppLink() {
-        String appName = getApplicationContext().getPackageName();
+        String packageName = getApplicationContext().getPackageName();
         Intent share = new Intent();
         share.setAction( Intent.ACTION_SEND );
-        share.putExtra( Intent.EXTRA_TEXT, "R.D Sharma Math Solution Class 8: " + "https://play.google.com/store/apps/details?id=" + appName);
+        share.putExtra( Intent.EXTRA_TEXT, "R.D Sharma Math Solution Class 8: " + "https://play.google.com/store/apps/details?id=" + packageName);
         share.setType( "text/plain" );
         startActivity( share );
     }
